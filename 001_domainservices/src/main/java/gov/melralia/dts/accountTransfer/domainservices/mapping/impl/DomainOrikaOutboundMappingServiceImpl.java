@@ -1,0 +1,36 @@
+package gov.melralia.dts.accountTransfer.domainservices.mapping.impl;
+
+import gov.cms.dsh.at.extension._1.AccountTransferRequestPayloadType;
+import gov.melralia.dts.accountTransfer.AccountTransferInfo;
+import gov.melralia.dts.mappingService.service.MappingServiceException;
+import gov.melralia.dts.mappingService.service.orika.OrikaMappingServiceImpl;
+
+/**
+ * Both directions delegate straight to the Orika base class, with no extra steps.
+ */
+public class DomainOrikaOutboundMappingServiceImpl
+		extends
+		OrikaMappingServiceImpl<AccountTransferInfo, AccountTransferRequestPayloadType> {
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public AccountTransferRequestPayloadType mapAtoB(AccountTransferInfo value,
+			Class<AccountTransferRequestPayloadType> type)
+			throws MappingServiceException {
+
+		AccountTransferRequestPayloadType result = super.mapAtoB(value, type);
+ 
+		return result;
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public AccountTransferInfo mapBtoA(AccountTransferRequestPayloadType value,
+			Class<AccountTransferInfo> type) throws MappingServiceException {
+	 
+		AccountTransferInfo result = super.mapBtoA(value, type);
+ 
+		return result;
+	}
+
+}
