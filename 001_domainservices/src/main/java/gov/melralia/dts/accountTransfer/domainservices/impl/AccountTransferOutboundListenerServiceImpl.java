@@ -72,7 +72,15 @@ public class AccountTransferOutboundListenerServiceImpl extends AccountTransferO
    
    public AccountTransferOutboundListenerServiceImpl()
    {
-      new ClassPathXmlApplicationContext("AccountTransferOutboundListenerContext.xml");
+      new ClassPathXmlApplicationContext("AccountTransferOutboundListenerContext.xml").getAutowireCapableBeanFactory().autowireBean(this);
+   }
+
+   /**
+    * Starts the listener: it receives from the outbound queue until a message stops it.
+    */
+   public static void main(String[] args) throws Exception
+   {
+      new AccountTransferOutboundListenerServiceImpl().receiveMessages();
    }
 
    /**

@@ -1,0 +1,7 @@
+// Stand-in for the CMS HIX types schema type ContactInformationCategoryCodeSimpleType: the constants that this project and its data use.
+package gov.cms.hix._0_1.hix_types;
+
+public enum ContactInformationCategoryCodeSimpleType {
+
+	HOME
+}

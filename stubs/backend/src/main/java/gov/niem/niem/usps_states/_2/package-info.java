@@ -1,0 +1,6 @@
+// Stand-ins for the types of the NIEM USPS states schema: only the members that this project uses, JAXB-bound by field.
+@XmlAccessorType(XmlAccessType.FIELD)
+package gov.niem.niem.usps_states._2;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
