@@ -9,9 +9,11 @@ import gov.niem.niem.niem_core._2.TextType;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.StringReader;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import javax.xml.bind.JAXBContext;
@@ -24,6 +26,9 @@ import com.sun.net.httpserver.HttpServer;
 public class FfmAccountTransferService implements HttpHandler {
 
 	public static final String PATH = "/ffm/accountTransfer";
+
+	/** The last account transfer received. */
+	public static volatile AccountTransferRequestPayloadType lastReceived;
 
 	private final JAXBContext jaxb;
 
@@ -42,11 +47,12 @@ public class FfmAccountTransferService implements HttpHandler {
 	@Override
 	public void handle(HttpExchange exchange) throws IOException {
 		try {
-			AccountTransferRequestPayloadType request = (AccountTransferRequestPayloadType) jaxb.createUnmarshaller().unmarshal(exchange.getRequestBody());
+			String received = new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A").next();
+			System.out.println("FFM stand-in received: " + received);
+			AccountTransferRequestPayloadType request = (AccountTransferRequestPayloadType) jaxb.createUnmarshaller().unmarshal(new StringReader(received));
+			lastReceived = request;
 			ResponseMetadataType metadata = answer(request);
-			System.out.println("FFM stand-in received an account transfer of " + request.getPerson().size() + " persons and "
-					+ (request.getInsuranceApplication() == null ? 0 : request.getInsuranceApplication().getInsuranceApplicant().size())
-					+ " applicants; answered " + metadata.getResponseCode() + ", " + metadata.getResponseDescriptionText());
+			System.out.println("FFM stand-in answered: " + metadata.getResponseCode() + ", " + metadata.getResponseDescriptionText());
 			AccountTransferResponsePayloadType response = new AccountTransferResponsePayloadType();
 			response.setResponseMetadata(metadata);
 			exchange.sendResponseHeaders(200, 0);

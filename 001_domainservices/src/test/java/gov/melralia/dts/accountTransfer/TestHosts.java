@@ -43,10 +43,18 @@ public class TestHosts {
 
 	static BrokerService broker;
 
+	/**
+	 * Starts the hosts on first use; each time, empties MongoDB and restarts the broker with empty
+	 * queues.
+	 */
 	static synchronized void start() throws Exception {
+		if (broker != null) {
+			broker.stop();
+			broker.waitUntilStopped();
+		}
+		startBroker();
 		if (context == null) {
 			System.setProperty("mongo.uri", "mongodb://localhost:" + new MongoServer(new MemoryBackend()).bind().getPort() + "/test");
-			startBroker();
 			context = new ClassPathXmlApplicationContext(AccountTransferBackEnd.CONTEXT);
 			for (ScheduledTask drain : context.getBean(ScheduledAnnotationBeanPostProcessor.class).getScheduledTasks()) {
 				drain.cancel();
