@@ -36,15 +36,15 @@ public class OrikaMappingServiceImpl<A, B> implements MappingService<A, B> {
 
 	@Override
 	public B mapAtoB(A value, Class<B> type) throws MappingServiceException {
-		try {
-			return getMapper().map(value, type);
-		} catch (RuntimeException e) {
-			throw new MappingServiceException("Mapping to " + type.getName() + " failed", e);
-		}
+		return map(value, type);
 	}
 
 	@Override
 	public A mapBtoA(B value, Class<A> type) throws MappingServiceException {
+		return map(value, type);
+	}
+
+	private <T> T map(Object value, Class<T> type) throws MappingServiceException {
 		try {
 			return getMapper().map(value, type);
 		} catch (RuntimeException e) {
