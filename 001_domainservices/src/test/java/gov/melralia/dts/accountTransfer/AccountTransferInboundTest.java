@@ -108,7 +108,7 @@ public class AccountTransferInboundTest {
 	private void assertSavedAndPublished() throws Exception {
 		String message = receive("AccountTransferInbound");
 		assertTrue(message, message.startsWith(MESSAGE_PREFIX));
-		assertNotNull(mongo.findById(message.substring(23), AccountTransferInbound.class));
+		assertEquals(2, mongo.findById(message.substring(23), AccountTransferInbound.class).getCaseReview().getPersonList().size());
 	}
 
 	@Test
@@ -128,11 +128,22 @@ public class AccountTransferInboundTest {
 	}
 
 	@Test
-	public void aPayloadWhoseMappingFailsIsLoggedAndStillSavedAndPublished() throws Exception {
+	public void aPayloadWhoseMappingFailsIsLoggedAndNeitherSavedNorPublished() throws Exception {
 		payload.getPerson().get(1).setPersonAugmentation(null);
 		context.getBean(AccountTransferDomainInboundService.class).processInboundToUtahAccountTransfers(payload);
+		context.getBean(AccountTransferService.class).processInboundToUtahAccountTransfers(payload);
+		assertEquals(2, mongo.getCollection("errorLog").countDocuments());
 		assertEquals("Inbound mapping service failed", lastError());
-		assertSavedAndPublished();
+		assertEquals(0, mongo.count(new Query(), AccountTransferInbound.class));
+		assertNull(receive("AccountTransferInbound"));
+	}
+
+	@Test
+	public void mapsAMemberWithNoSsnIdentification() throws Exception {
+		payload.getPerson().get(1).setPersonSSNIdentification(null);
+		CaseReview review = inboundMapping.mapAtoB(payload, CaseReview.class);
+		assertEquals("VERIFIED", review.getPersonList().get(0).getModifyPersonDetails().personModifyDetails.ssnVerificationType);
+		assertNull(review.getPersonList().get(1).getModifyPersonDetails().personModifyDetails.ssnVerificationType);
 	}
 
 	@Test(expected = RuleServiceException.class)

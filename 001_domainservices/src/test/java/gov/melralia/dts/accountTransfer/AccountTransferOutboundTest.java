@@ -79,14 +79,20 @@ public class AccountTransferOutboundTest {
 		erepDecision(6, CURRENT, RELEASE, date(2025, 10, 15), null, "BT117", "EIT1");
 		queuingService.initiateAccountTransferOutbound(6);
 		context.getBean(AccountTransferDomainOutboundService.class).processOutboundToFFMAccountTransfers();
-		assertPublishedPayload(publishedDocument().getString("accountTransferRequestPayload"));
+		assertPublished(publishedDocument());
 		queuingService.initiateAccountTransferOutbound(6);
 		context.getBean(AccountTransferService.class).processOutboundToFFMAccountTransfers();
-		assertPublishedPayload(publishedDocument().getString("accountTransferRequestPayload"));
+		assertPublished(publishedDocument());
 		assertNull(queue.top());
 	}
 
-	private void assertPublishedPayload(String xml) {
+	private void assertPublished(Document document) {
+		String activities = "";
+		for (Document activity : document.getList("referralActivities", Document.class)) {
+			activities += activity.get("referralActivityStatusCode") + ";";
+		}
+		assertEquals("INITIATED;INITIATED;", activities);
+		String xml = document.getString("accountTransferRequestPayload");
 		assertTrue(xml, xml.contains("<identificationID></identificationID>"));
 		assertTrue(xml, xml.contains("<insuranceApplicant id=\"101\"><referralActivity><referralActivityStatus><referralActivityStatusCode>INITIATED<"));
 		assertTrue(xml, xml.contains("<insuranceApplicant id=\"102\">"));
@@ -102,13 +108,15 @@ public class AccountTransferOutboundTest {
 	}
 
 	@Test
-	public void aMappingFailureIsLoggedAndTheDocumentStillSavedAndPublished() throws Exception {
+	public void aMappingFailureIsLoggedAndNothingSavedOrPublished() throws Exception {
 		erepDecision(7, CURRENT, RELEASE, date(2025, 10, 15), null, "BT111", "NO SUCH CATEGORY");
 		queuingService.initiateAccountTransferOutbound(7);
+		context.getBean(AccountTransferDomainOutboundService.class).processOutboundToFFMAccountTransfers();
+		queuingService.initiateAccountTransferOutbound(7);
 		context.getBean(AccountTransferService.class).processOutboundToFFMAccountTransfers();
-		Document document = publishedDocument();
-		assertNotNull(document);
-		assertNull(document.get("accountTransferRequestPayload"));
+		assertNull(receive("AccountTransferOutboundMDB"));
+		assertFalse(mongo.collectionExists("accountTransferOutbound") && mongo.getCollection("accountTransferOutbound").countDocuments() > 0);
+		assertEquals(2, mongo.getCollection("errorLog").countDocuments());
 		assertEquals("Outbound mapping service failed", lastError());
 	}
 

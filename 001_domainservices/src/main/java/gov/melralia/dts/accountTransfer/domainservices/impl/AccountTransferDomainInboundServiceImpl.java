@@ -97,8 +97,8 @@ public class AccountTransferDomainInboundServiceImpl implements AccountTransferD
 			AccountTransferInbound accountTransferInbound = new AccountTransferInbound();					
 							
 			CaseReview caseReview = null;
-			// A mapping failure is logged with no document id, since nothing is saved yet.
-			// Processing then carries on to the save.
+			// A mapping failure is logged with no document id, since nothing is saved; nothing is
+			// published either.
 			try {
 				caseReview = (CaseReview) inboundDataMappingSerivce.mapAtoB(accountTransferRequestPayloadType,CaseReview.class);
 			} catch (MappingServiceException ex) {
@@ -106,7 +106,9 @@ public class AccountTransferDomainInboundServiceImpl implements AccountTransferD
 				String errorStatusCode = stackTraceToString(ex);
 				errorLogService.insertError("AT", "AccountTransferServiceImpl", errorDetail, "", "", "", "AccountTransferInfo DocumentID", 0, 
 						null, errorStatusCode);
+				return;
 			}
+			accountTransferInbound.setCaseReview(caseReview);
 			
 			// The repository assigns the id, and that id is what gets published, not the payload.
 			AccountTransferInbound savedAccountTransferInbound = accountTransferInboundRepository.save(accountTransferInbound);

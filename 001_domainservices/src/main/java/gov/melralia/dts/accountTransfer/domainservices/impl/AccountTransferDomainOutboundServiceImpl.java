@@ -28,6 +28,7 @@ import javax.annotation.Resource;
 import javax.jms.JMSException;
 import javax.naming.NamingException;
 
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.oxm.jaxb.Jaxb2Marshaller;
 import org.springframework.scheduling.annotation.Scheduled;
@@ -97,17 +98,15 @@ public class AccountTransferDomainOutboundServiceImpl implements AccountTransfer
 		for(Map.Entry<String, NSCaseMemberDetails> mapEntry : eligRule.getCaseMemberDetailsMap().entrySet()) {
 			
 			//add referral activity for member
-			referralActivityService.determineReferralActivity(accountTransferCaseDecision.getCaseDecisionId(), mapEntry.getValue().getConcernRoleId());
-			
 			ReferralActivity referralActivityElement = new ReferralActivity();
+			BeanUtils.copyProperties(referralActivityService.determineReferralActivity(accountTransferCaseDecision.getCaseDecisionId(), mapEntry.getValue().getConcernRoleId()), referralActivityElement);
 			refActivitySet.add(referralActivityElement);
 			
 		}
 		
 		accountTransferOutbound.setReferralActivities(refActivitySet);
 		
-		// Stays null if mapping fails. The error is logged, and the record is still saved and
-		// published.
+		// If mapping fails, the error is logged and nothing is saved or published.
 		AccountTransferRequestPayloadType accountTransferRequestPayload = null;
 		try {
 			accountTransferRequestPayload = (AccountTransferRequestPayloadType) outboundDataMappingSerivce.mapAtoB(accountTransferOutbound.getAccountTransferInfo(),AccountTransferRequestPayloadType.class);
@@ -115,6 +114,7 @@ public class AccountTransferDomainOutboundServiceImpl implements AccountTransfer
 			String errorDetail = "Outbound mapping service failed";
 			String errorStatusCode = stackTraceToString(ex);
 			errorLogService.insertError("AT", "AccountTransferServiceImpl", errorDetail, "", "", "", "AccountTransferInfo DocumentID", 0, null, errorStatusCode);
+			return;
 		}
 		
 		accountTransferOutbound.setAccountTransferRequestPayload(accountTransferRequestPayload,atServiceMarshaller);

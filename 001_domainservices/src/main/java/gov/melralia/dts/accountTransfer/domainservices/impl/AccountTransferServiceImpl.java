@@ -40,6 +40,7 @@ import javax.jms.JMSException;
 import javax.naming.NamingException;
 
 import org.apache.log4j.Logger;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.oxm.jaxb.Jaxb2Marshaller;
 import org.springframework.scheduling.annotation.Scheduled;
@@ -117,9 +118,9 @@ public class AccountTransferServiceImpl implements AccountTransferService {
         // One pass per entry in the rule's case member map, evaluating each member's concern role
         // id against the same case decision.
         for (Map.Entry<String, NSCaseMemberDetails> entry : eligRule.getCaseMemberDetailsMap().entrySet()) {
-            referralActivityService.determineReferralActivity(accountTransferCaseDecision.getCaseDecisionId(),
-                    entry.getValue().getConcernRoleId());
             ReferralActivity referralActivityElement = new ReferralActivity();
+            BeanUtils.copyProperties(referralActivityService.determineReferralActivity(accountTransferCaseDecision.getCaseDecisionId(),
+                    entry.getValue().getConcernRoleId()), referralActivityElement);
 
             refActivitySet.add(referralActivityElement);
 
@@ -128,8 +129,7 @@ public class AccountTransferServiceImpl implements AccountTransferService {
 
         AccountTransferRequestPayloadType accountTransferRequestPayload = null;
 
-        // A mapping failure is logged, not rethrown. The payload stays null, and the record is
-        // still saved and published below.
+        // A mapping failure is logged, not rethrown, and nothing is saved or published.
         try {
             accountTransferRequestPayload = (AccountTransferRequestPayloadType) outboundDataMappingSerivce
                     .mapAtoB(accountTransferOutbound.getAccountTransferInfo(), AccountTransferRequestPayloadType.class);
@@ -144,6 +144,7 @@ public class AccountTransferServiceImpl implements AccountTransferService {
                     "",
                     "AccountTransferInfo DocumentID", 0, null, errorStatusCode
             );
+            return;
         }
         accountTransferOutbound.setAccountTransferRequestPayload(accountTransferRequestPayload,
                 atServiceMarshaller);
@@ -171,8 +172,7 @@ public class AccountTransferServiceImpl implements AccountTransferService {
             AccountTransferInbound accountTransferInbound = new AccountTransferInbound();
 
             CaseReview caseReview = null;
-            // As with outbound, a mapping failure is logged, and the save and publish still
-            // happen.
+            // As with outbound, a mapping failure is logged, and nothing is saved or published.
             try {
                 caseReview = (CaseReview) inboundDataMappingSerivce
                         .mapAtoB(accountTransferRequestPayloadType, CaseReview.class);
@@ -186,7 +186,9 @@ public class AccountTransferServiceImpl implements AccountTransferService {
                         "",
                         "AccountTransferInfo DocumentID", 0, null, errorStatusCode
                 );
+                return;
             }
+            accountTransferInbound.setCaseReview(caseReview);
             AccountTransferInbound savedAccountTransferInbound = accountTransferInboundRepository
                     .save(accountTransferInbound);
 

@@ -284,11 +284,14 @@ public class AccountTransferRequestPayloadTypeToCaseReviewCustomMapper {
 
 	/**
 	 * Writes the code from the first VerificationMetadataType reference for which a matching
-	 * person exists, then stops.
+	 * person exists, then stops. A person with no SSN identification, such as a child, has none.
 	 */
 	private void handleSSNVerification(AccountTransferRequestPayloadType payload, 
 	    CaseReview caseReview, PersonType sourcePerson) {
 		
+		if(sourcePerson.getPersonSSNIdentification() == null) {
+			return;
+		}
 		List<Object> sourceMetadataIdList = sourcePerson.getPersonSSNIdentification().getMetadata();
 		
 		for(Object sourceMetadataId : sourceMetadataIdList) {

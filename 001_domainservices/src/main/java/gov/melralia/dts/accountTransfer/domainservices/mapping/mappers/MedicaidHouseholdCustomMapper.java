@@ -25,7 +25,6 @@ import ma.glasnost.orika.MappingContext;
 import ma.glasnost.orika.metadata.Type;
 import ma.glasnost.orika.metadata.TypeBuilder;
 
-import org.springframework.context.ApplicationContext;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
@@ -58,11 +57,12 @@ public class MedicaidHouseholdCustomMapper  extends CustomMapper<AccountTransfer
 		
 		StringToIncomeCategoryCodeConverter converter = new StringToIncomeCategoryCodeConverter();
 		
-		// A new Spring context is built from the configured file on every call, so both setters
-		// must have been called before any mapping.
-		ApplicationContext ctx = new ClassPathXmlApplicationContext(lookupServiceContextFilename);
+		// A new Spring context is built from the configured file on every call, and closed once the
+		// lookup service is taken from it, so both setters must have been called before any mapping.
+		ClassPathXmlApplicationContext ctx = new ClassPathXmlApplicationContext(lookupServiceContextFilename);
 
 		ValueLookupService luService = ctx.getBean(lookupServiceBeanName, ValueLookupService.class);
+		ctx.close();
 
 		((AbstractLookupCustomConverter)converter).setValueLookupService(luService);
 
@@ -116,9 +116,10 @@ public class MedicaidHouseholdCustomMapper  extends CustomMapper<AccountTransfer
 			MappingContext context) {
 		
 		IncomeCategoryCodeToStringConverter converter = new IncomeCategoryCodeToStringConverter();
-		ApplicationContext ctx = new ClassPathXmlApplicationContext(lookupServiceContextFilename);
+		ClassPathXmlApplicationContext ctx = new ClassPathXmlApplicationContext(lookupServiceContextFilename);
 
 		ValueLookupService luService = ctx.getBean(lookupServiceBeanName, ValueLookupService.class);
+		ctx.close();
 
 		((AbstractLookupCustomConverter)converter).setValueLookupService(luService);		
 		
