@@ -19,6 +19,7 @@ import javax.jms.Session;
 import javax.xml.transform.stream.StreamSource;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
+import org.bson.Document;
 import org.bson.types.ObjectId;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -97,19 +98,28 @@ public class AccountTransferOutboundListenerTest {
 		assertEquals(1, mongo.getCollection("errorLog").countDocuments());
 	}
 
-	@Test
-	public void aDocumentWithATransferIdIsSentWithItsHeaderUnchanged() throws Exception {
+	@Test(timeout = 60000)
+	public void aDocumentWithATransferIdIsSentWithItsHeaderUnchangedAndItsFaultsLogged() throws Exception {
 		Jaxb2Marshaller marshaller = context.getBean(Jaxb2Marshaller.class);
 		AccountTransferOutbound document = new AccountTransferOutbound();
 		document.setAccountTransferRequestPayload((AccountTransferRequestPayloadType) marshaller
 				.unmarshal(new StreamSource(getClass().getResourceAsStream("/inboundAccountTransfer.xml"))), marshaller);
 		@SuppressWarnings("unchecked")
 		AccountTransferBaseRepository<AccountTransferOutbound> repository = context.getBean("accountTransferOutboundRepository", AccountTransferBaseRepository.class);
-		new AccountTransferOutboundListenerServiceImpl().processDocument(repository.save(document).getId());
+		String documentId = repository.save(document).getId();
+		context.getBean("accountTransferOutboundPublisher", AccountTransferJMSPublisher.class).publish(documentId);
+		send("stop");
+		new AccountTransferOutboundListenerServiceImpl().receiveMessages();
 		TransferActivityType activity = FfmAccountTransferService.lastReceived.getTransferHeader().getTransferActivity();
 		assertEquals("FFM0001", activity.getActivityIdentification().getIdentificationID().getValue());
 		assertNull(activity.getActivityDate());
 		assertTrue(FfmAccountTransferService.lastReceived.getSender().isEmpty());
+		String errors = "";
+		for (Document error : mongo.findAll(Document.class, "errorLog")) {
+			errors += error.getString("errorDetail") + ";";
+		}
+		assertEquals("Applicant id is not a number: applicant1, Incoming DocumentID: " + documentId
+				+ ";HE000001, Account transfer is missing: activity date, recipient state, Incoming DocumentID: " + documentId + ";", errors);
 	}
 
 	@Test

@@ -31,12 +31,16 @@ import gov.melralia.erep.services.rules.RuleServiceException;
 import gov.melralia.erep.services.rules.client.RuleClientService;
 import gov.melralia.mongo.services.errorlog.ErrorLogService;
 
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.GregorianCalendar;
+import java.util.InvalidPropertiesFormatException;
 import java.util.List;
 
+import javax.jms.JMSException;
 import javax.jms.Message;
 import javax.jms.TextMessage;
+import javax.naming.NamingException;
 import javax.xml.datatype.DatatypeConfigurationException;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
@@ -70,9 +74,25 @@ public class AccountTransferOutboundListenerServiceImpl extends AccountTransferO
    @Autowired
    ErrorLogService errorLogService;
    
+   /**
+    * Holds the listener's beans; closed when the listener stops receiving.
+    */
+   private final ClassPathXmlApplicationContext context;
+   
    public AccountTransferOutboundListenerServiceImpl()
    {
-      new ClassPathXmlApplicationContext("AccountTransferOutboundListenerContext.xml").getAutowireCapableBeanFactory().autowireBean(this);
+      context = new ClassPathXmlApplicationContext("AccountTransferOutboundListenerContext.xml");
+      context.getAutowireCapableBeanFactory().autowireBean(this);
+   }
+
+   @Override
+   public void receiveMessages() throws InvalidPropertiesFormatException, NamingException, IOException, JMSException
+   {
+      try {
+         super.receiveMessages();
+      } finally {
+         context.close();
+      }
    }
 
    /**
@@ -173,14 +193,18 @@ public class AccountTransferOutboundListenerServiceImpl extends AccountTransferO
                   // if the response meta in the response is not null
                   if (responsePayload.getResponseMetadata() != null) 
                   {
-                     // Only response code HS000000, matched case-insensitively, is written to the
-                     // error log. Other codes and missing metadata are not logged. A null response
-                     // code throws here.
+                     // Response code HS000000, matched case-insensitively, is written to the error
+                     // log, and any other code with the document id as an error. Missing metadata
+                     // is not logged. A null response code throws here.
                      if (responsePayload.getResponseMetadata().getResponseCode().getValue().equalsIgnoreCase("HS000000")) {
                         // log the response code and description
                         String errorDetail =  responsePayload.getResponseMetadata().getResponseCode().getValue() + ", " + responsePayload.getResponseMetadata().getResponseDescriptionText().getValue() + ", Incoming DocumentID: " + documentId;
                         errorLogService.insertError("UDH", "AccountTransferOutboundService", errorDetail, "", "", "", "AccountTransferInfo DocumentID", 0, "", "");
                      } 
+                     else {
+                        String errorDetail =  responsePayload.getResponseMetadata().getResponseCode().getValue() + ", " + responsePayload.getResponseMetadata().getResponseDescriptionText().getValue() + ", Incoming DocumentID: " + documentId;
+                        errorLogService.insertError("UDH", "AccountTransferOutboundService", errorDetail, "", "", "", "AccountTransferInfo DocumentID", 0, documentId, "");
+                     }
                   }
                } 
                else {
@@ -319,7 +343,7 @@ public class AccountTransferOutboundListenerServiceImpl extends AccountTransferO
    
    /**
     * The applicant id must parse as a decimal long, and a null id also fails. If parsing fails,
-    * the catch at the end absorbs it and the applicant is left unchanged.
+    * the catch at the end logs it and the applicant is left unchanged.
     */
    private void processReferralActivity(InsuranceApplicantType insuranceApplicant) 
    {      
@@ -351,11 +375,12 @@ public class AccountTransferOutboundListenerServiceImpl extends AccountTransferO
          ReferralActivity referralActivityOut = null;
          
          try { 
-            // A RuleServiceException is only printed. The result then stays null, and the
+            // A RuleServiceException is printed and logged. The result then stays null, and the
             // applicant's referral activity is not modified.
             referralActivityOut = ruleClientService.determineReferralActivityForOutboundToFFMAccountTransfer(programEligibility, referralActivityOut);
          } catch (RuleServiceException e1) {
             e1.printStackTrace();
+            errorLogService.insertError("UDH", "AccountTransferOutboundService", "Rule Service Exception for applicant: " + concernRoleIdStr + ", Incoming DocumentID: " + documentId, "", "", "", "AccountTransferInfo DocumentID", 0, documentId, stackTraceToString(e1));
          }
          
          //was a referral activity object returned from the RE call?
@@ -394,7 +419,10 @@ public class AccountTransferOutboundListenerServiceImpl extends AccountTransferO
             }
          }
       } 
-      catch (NumberFormatException nfe) {}
+      catch (NumberFormatException nfe) {
+         String errorDetail = "Applicant id is not a number: " + concernRoleIdStr + ", Incoming DocumentID: " + documentId;
+         errorLogService.insertError("UDH", "AccountTransferOutboundService", errorDetail, "", "", "", "AccountTransferInfo DocumentID", 0, documentId, stackTraceToString(nfe));
+      }
    }
    
    /**
