@@ -115,7 +115,7 @@ public class AccountTransferOutboundTest {
 		queuingService.initiateAccountTransferOutbound(7);
 		context.getBean(AccountTransferService.class).processOutboundToFFMAccountTransfers();
 		assertNull(receive("AccountTransferOutboundMDB"));
-		assertFalse(mongo.collectionExists("accountTransferOutbound") && mongo.getCollection("accountTransferOutbound").countDocuments() > 0);
+		assertTrue(mongo.findAll(AccountTransferOutbound.class).isEmpty());
 		assertEquals(2, mongo.getCollection("errorLog").countDocuments());
 		assertEquals("Outbound mapping service failed", lastError());
 	}
