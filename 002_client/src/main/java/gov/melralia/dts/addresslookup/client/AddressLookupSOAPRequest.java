@@ -104,8 +104,7 @@ public class AddressLookupSOAPRequest {
             xmlTranslator.alias(xmlTranslatorClassName, Address.class);
             String addressFilter = xmlTranslator.toXML(address);
             String[] callReturn = (String[]) call.invoke(new Object[] {addressFilter});
-            List returnValue = getListFromArray(callReturn);
-            return returnValue;
+            return getListFromArray(callReturn);
 		} catch (Throwable t) { 
 			handleError("SOAPRequest (selectAddressInfo) had an Exception.", t);
 			return null;

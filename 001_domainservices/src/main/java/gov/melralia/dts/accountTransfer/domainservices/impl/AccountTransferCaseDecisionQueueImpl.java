@@ -57,10 +57,7 @@ public class AccountTransferCaseDecisionQueueImpl implements
 			return null;
 		}
 
-		AccountTransferCaseDecision accountTransferCaseDecision = (AccountTransferCaseDecision) accountTransferCaseDecisionStack
-				.get(0);
-
-		return accountTransferCaseDecision;
+		return accountTransferCaseDecisionStack.get(0);
 	}
 
 	private void removeFromStack(

@@ -100,7 +100,7 @@ public class AccountTransferDomainInboundServiceImpl implements AccountTransferD
 			// A mapping failure is logged with no document id, since nothing is saved; nothing is
 			// published either.
 			try {
-				caseReview = (CaseReview) inboundDataMappingSerivce.mapAtoB(accountTransferRequestPayloadType,CaseReview.class);
+				caseReview = inboundDataMappingSerivce.mapAtoB(accountTransferRequestPayloadType,CaseReview.class);
 			} catch (MappingServiceException ex) {
 				String errorDetail = "Inbound mapping service failed";
 				String errorStatusCode = stackTraceToString(ex);

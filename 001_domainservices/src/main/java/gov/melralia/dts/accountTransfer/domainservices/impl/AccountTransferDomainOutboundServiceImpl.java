@@ -109,7 +109,7 @@ public class AccountTransferDomainOutboundServiceImpl implements AccountTransfer
 		// If mapping fails, the error is logged and nothing is saved or published.
 		AccountTransferRequestPayloadType accountTransferRequestPayload = null;
 		try {
-			accountTransferRequestPayload = (AccountTransferRequestPayloadType) outboundDataMappingSerivce.mapAtoB(accountTransferOutbound.getAccountTransferInfo(),AccountTransferRequestPayloadType.class);
+			accountTransferRequestPayload = outboundDataMappingSerivce.mapAtoB(accountTransferOutbound.getAccountTransferInfo(),AccountTransferRequestPayloadType.class);
 		} catch (MappingServiceException ex) {			
 			String errorDetail = "Outbound mapping service failed";
 			String errorStatusCode = stackTraceToString(ex);

@@ -131,7 +131,7 @@ public class AccountTransferServiceImpl implements AccountTransferService {
 
         // A mapping failure is logged, not rethrown, and nothing is saved or published.
         try {
-            accountTransferRequestPayload = (AccountTransferRequestPayloadType) outboundDataMappingSerivce
+            accountTransferRequestPayload = outboundDataMappingSerivce
                     .mapAtoB(accountTransferOutbound.getAccountTransferInfo(), AccountTransferRequestPayloadType.class);
 
         } catch (MappingServiceException ex) {
@@ -174,7 +174,7 @@ public class AccountTransferServiceImpl implements AccountTransferService {
             CaseReview caseReview = null;
             // As with outbound, a mapping failure is logged, and nothing is saved or published.
             try {
-                caseReview = (CaseReview) inboundDataMappingSerivce
+                caseReview = inboundDataMappingSerivce
                         .mapAtoB(accountTransferRequestPayloadType, CaseReview.class);
 
             } catch (MappingServiceException ex) {

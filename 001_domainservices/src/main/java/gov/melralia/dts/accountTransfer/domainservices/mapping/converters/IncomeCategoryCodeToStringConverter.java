@@ -18,10 +18,8 @@ public class IncomeCategoryCodeToStringConverter extends
  
 		String value = source.value();
 
-		String valueLookup = getValueLookupService().lookupBtoA(
+		return getValueLookupService().lookupBtoA(
 				IncomeCategoryCodeSimpleType.class.getSimpleName(), value);
-
-		return valueLookup;
 	}
 
 }

@@ -39,8 +39,7 @@ public class DomainOrikaInboundMappingServiceImpl extends
 			Class<AccountTransferRequestPayloadType> type)
 			throws MappingServiceException {
 		// The reverse direction gets no custom post-processing.
-		AccountTransferRequestPayloadType result = super.mapBtoA(value, type);
-		return result;
+		return super.mapBtoA(value, type);
 	}
 
 }

@@ -18,9 +18,7 @@ public class DomainOrikaOutboundMappingServiceImpl
 			Class<AccountTransferRequestPayloadType> type)
 			throws MappingServiceException {
 
-		AccountTransferRequestPayloadType result = super.mapAtoB(value, type);
- 
-		return result;
+		return super.mapAtoB(value, type);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -28,9 +26,7 @@ public class DomainOrikaOutboundMappingServiceImpl
 	public AccountTransferInfo mapBtoA(AccountTransferRequestPayloadType value,
 			Class<AccountTransferInfo> type) throws MappingServiceException {
 	 
-		AccountTransferInfo result = super.mapBtoA(value, type);
- 
-		return result;
+		return super.mapBtoA(value, type);
 	}
 
 }

@@ -21,7 +21,6 @@ import gov.niem.niem.niem_core._2.DateType;
 import gov.niem.niem.niem_core._2.FullTelephoneNumberType;
 import gov.niem.niem.niem_core._2.NumericType;
 import gov.niem.niem.niem_core._2.PersonNameTextType;
-import gov.niem.niem.niem_core._2.PersonNameType;
 import gov.niem.niem.niem_core._2.TelephoneNumberType;
 import gov.melralia.dts.accountTransfer.domainservices.mapping.converters.IncomeCategoryCodeToStringConverter;
 import gov.melralia.dws.mycase.model.review.CaseParticipantInfo;
@@ -94,22 +93,22 @@ public class AccountTransferRequestPayloadTypeToCaseReviewCustomMapper {
 				PaidEmploymentRecord destEmploymentRecord = new PaidEmploymentRecord();
 				
 				// Only the first PersonName is used, so the list must not be empty.
-				PersonNameTextType personName = ((PersonNameType)sourcePerson.getPersonName().get(0)).getPersonFullName();
+				PersonNameTextType personName = sourcePerson.getPersonName().get(0).getPersonFullName();
 				String participantName = null;
 				if(personName != null) {
-					participantName = ((PersonNameType)sourcePerson.getPersonName().get(0)).getPersonFullName().getValue();
+					participantName = sourcePerson.getPersonName().get(0).getPersonFullName().getValue();
 				}
 				else { // No person full name in payload.  Try combining given and sur names.
 					// Both given name and surname are required here, giving for example "Ann Lee".
 					participantName = 
-						((PersonNameType)sourcePerson.getPersonName().get(0)).getPersonGivenName().getValue()
+						sourcePerson.getPersonName().get(0).getPersonGivenName().getValue()
 						+ " "
-						+ ((PersonNameType)sourcePerson.getPersonName().get(0)).getPersonSurName().getValue();
+						+ sourcePerson.getPersonName().get(0).getPersonSurName().getValue();
 				}
 				destEmploymentRecord.setParticipantName(participantName);
 				
 				// The short name is always the given name, even when a full name exists.
-				String participantNameShort = ((PersonNameType)sourcePerson.getPersonName().get(0)).getPersonGivenName().getValue();
+				String participantNameShort = sourcePerson.getPersonName().get(0).getPersonGivenName().getValue();
 				destEmploymentRecord.setParticipantNameShort(participantNameShort);
 				
 				destPaidEmploymentRecordList.add(destEmploymentRecord);

@@ -8,7 +8,6 @@ import gov.cms.hix._0_1.hix_core.VerificationMetadataType;
 import gov.cms.hix._0_1.hix_ee.TaxFilerType;
 import gov.cms.hix._0_1.hix_ee.TaxHouseholdType;
 import gov.cms.hix._0_1.hix_ee.TaxReturnType;
-import gov.niem.niem.niem_core._2.PersonNameType;
 import gov.niem.niem.structures._2.ComplexObjectType;
 import gov.melralia.dws.mycase.model.review.CaseReview;
 import gov.melralia.dws.mycase.model.review.PersonRecord;
@@ -29,8 +28,8 @@ public class LookupUtil {
 	 */
 	public static PersonRecord findPersonRecord(PersonType personType, CaseReview caseReview) {
 		
-		String firstName = ((PersonNameType) personType.getPersonName().get(0)).getPersonGivenName().getValue();
-		String surName = ((PersonNameType) personType.getPersonName().get(0)).getPersonSurName().getValue();
+		String firstName = personType.getPersonName().get(0).getPersonGivenName().getValue();
+		String surName = personType.getPersonName().get(0).getPersonSurName().getValue();
 
 	    List<PersonRecord> personRecordList = caseReview.getPersonList();
 	    for(PersonRecord record : personRecordList) {
@@ -51,8 +50,8 @@ public class LookupUtil {
 	 */
 	public static EREPPersonModifyDtls findPersonModDetails(PersonType personType, CaseReview caseReview) {
 		
-		String firstName = ((PersonNameType) personType.getPersonName().get(0)).getPersonGivenName().getValue();
-		String surName = ((PersonNameType) personType.getPersonName().get(0)).getPersonSurName().getValue();
+		String firstName = personType.getPersonName().get(0).getPersonGivenName().getValue();
+		String surName = personType.getPersonName().get(0).getPersonSurName().getValue();
 
 	    List<PersonRecord> personRecordList = caseReview.getPersonList();
 	    for(PersonRecord record : personRecordList) {

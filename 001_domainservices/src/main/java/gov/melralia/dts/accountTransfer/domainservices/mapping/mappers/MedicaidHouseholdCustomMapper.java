@@ -13,7 +13,6 @@ import gov.melralia.dts.accountTransfer.AccountTransferInfo;
 import gov.melralia.dts.accountTransfer.domainservices.mapping.converters.IncomeCategoryCodeToStringConverter;
 import gov.melralia.dts.accountTransfer.domainservices.mapping.converters.StringToIncomeCategoryCodeConverter;
 import gov.melralia.dts.mappingService.lookup.ValueLookupService;
-import gov.melralia.dts.mappingService.orika.converter.AbstractLookupCustomConverter;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -64,7 +63,7 @@ public class MedicaidHouseholdCustomMapper  extends CustomMapper<AccountTransfer
 		ValueLookupService luService = ctx.getBean(lookupServiceBeanName, ValueLookupService.class);
 		ctx.close();
 
-		((AbstractLookupCustomConverter)converter).setValueLookupService(luService);
+		converter.setValueLookupService(luService);
 
 		List<MedicaidHouseholdType> houseHoldTypeList = requestPayload.getMedicaidHousehold();
 		
@@ -121,13 +120,13 @@ public class MedicaidHouseholdCustomMapper  extends CustomMapper<AccountTransfer
 		ValueLookupService luService = ctx.getBean(lookupServiceBeanName, ValueLookupService.class);
 		ctx.close();
 
-		((AbstractLookupCustomConverter)converter).setValueLookupService(luService);		
+		converter.setValueLookupService(luService);		
 		
 		// Only the first household and its first income entry are read; an empty list throws, and
 		// that entry must hold an IncomeType.
 		MedicaidHouseholdType medHouse = requestPayload.getMedicaidHousehold().get(0);
 			
-		IncomeType incomeType = (IncomeType) medHouse.getHouseholdIncomeOrHouseholdAGIOrHouseholdMAGI().get(0).getValue();
+		IncomeType incomeType = medHouse.getHouseholdIncomeOrHouseholdAGIOrHouseholdMAGI().get(0).getValue();
 		
 		String value = incomeType.getIncomeFrequency().getFrequencyCode().getValue();
 

@@ -261,10 +261,7 @@ public class PersonTypeToPersonRecordCustomMapper extends CustomMapper<PersonTyp
 		curam.isproduct.sl.struct.ModifyISPHholdMemberEvidenceDetails modHHMember =
 				modHHMemberEvidenceDetails.modifyHholdMember;
 		
-		ReadISPHholdMemberEvidenceDetails modHHMember2 =
-				modHHMember.modifyHholdMember;
-		
-		return modHHMember2;
+		return modHHMember.modifyHholdMember;
 		
 	}
 }
