@@ -108,7 +108,7 @@ public class AccountTransferInboundTest {
 	private void assertSavedAndPublished() throws Exception {
 		String message = receive("AccountTransferInbound");
 		assertTrue(message, message.startsWith(MESSAGE_PREFIX));
-		assertEquals(2, mongo.findById(message.substring(23), AccountTransferInbound.class).getCaseReview().getPersonList().size());
+		assertEquals(2, mongo.findById(message.substring(MESSAGE_PREFIX.length()), AccountTransferInbound.class).getCaseReview().getPersonList().size());
 	}
 
 	@Test

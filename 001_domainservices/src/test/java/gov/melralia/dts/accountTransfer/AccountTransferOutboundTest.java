@@ -104,7 +104,7 @@ public class AccountTransferOutboundTest {
 	private Document publishedDocument() throws Exception {
 		String message = receive("AccountTransferOutboundMDB");
 		assertTrue(message, message.startsWith(AccountTransferJMSPublisher.MESSAGE_PREFIX));
-		return mongo.findById(new ObjectId(message.substring(23)), Document.class, "accountTransferOutbound");
+		return mongo.findById(new ObjectId(message.substring(AccountTransferJMSPublisher.MESSAGE_PREFIX.length())), Document.class, "accountTransferOutbound");
 	}
 
 	@Test

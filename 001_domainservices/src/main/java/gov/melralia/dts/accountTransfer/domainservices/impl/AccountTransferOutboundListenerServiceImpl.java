@@ -20,6 +20,7 @@ import gov.niem.niem.niem_core._2.TextType;
 import gov.niem.niem.proxy.xsd._2.Date;
 import gov.niem.niem.usps_states._2.USStateCodeSimpleType;
 import gov.niem.niem.usps_states._2.USStateCodeType;
+import gov.melralia.dts.AccountTransferJMSPublisher.AccountTransferJMSPublisher;
 import gov.melralia.dts.MessageHandling.AccountTransferOutBoundMessageHandler;
 import gov.melralia.dts.accountTransfer.AccountTransferOutbound;
 import gov.melralia.dts.accountTransfer.repository.AccountTransferBaseRepository;
@@ -126,11 +127,11 @@ public class AccountTransferOutboundListenerServiceImpl extends AccountTransferO
             else 
             {
                // grab the document Id from the incoming message
-               documentId = msgText.substring(23);
+               documentId = msgText.substring(AccountTransferJMSPublisher.MESSAGE_PREFIX.length());
                               
-               // documentId is the inherited field assigned just above from index 23 onward. A
-               // message shorter than 23 characters throws and stops the handler. The field also
-               // feeds the error text in getCurrentXMLGregorianCalendar.
+               // documentId is the inherited field assigned just above from after the message
+               // prefix. A message shorter than the prefix throws and stops the handler. The field
+               // also feeds the error text in getCurrentXMLGregorianCalendar.
                processDocument(documentId);
 
             }
@@ -151,8 +152,8 @@ public class AccountTransferOutboundListenerServiceImpl extends AccountTransferO
       List<AccountTransferOutbound> accountTransferOutboundList = null;
       
       try {
-         // A cast failure leaves the list null, so it is logged below as "not found".
-         accountTransferOutboundList = (List<AccountTransferOutbound>) accountTransferBaseRepository.find(AccountTransferOutbound.class,"accountTransferOutbound",query);
+         // A ClassCastException leaves the list null, so it is logged below as "not found".
+         accountTransferOutboundList = accountTransferBaseRepository.find(AccountTransferOutbound.class,"accountTransferOutbound",query);
       }
       catch (ClassCastException cce) {
           cce.printStackTrace();
@@ -398,7 +399,6 @@ public class AccountTransferOutboundListenerServiceImpl extends AccountTransferO
             //    KEY -> Referral Activity Status Code ** (SET)
             referralActivityAtr.getReferralActivityStatus().setReferralActivityStatusCode(rasc);  
             
-            referralActivityOut.getReferralActivityEligibilityReason();
             TextType rart = new TextType();
             rart.setValue(referralActivityOut.getReferralActivityEligibilityReason());
             //    KEY -> Referral Activity reason Text ** (SET)
