@@ -33,9 +33,9 @@ import ma.glasnost.orika.metadata.TypeBuilder;
  */
 public class OutboundApplicantCustomMapper extends CustomMapper<Applicant, InsuranceApplicantType> {
 
-	private StringToXMLGregorianCalendarConverter StringToXGCConverter = new StringToXMLGregorianCalendarConverter();
+	private StringToXMLGregorianCalendarConverter stringToXGCConverter = new StringToXMLGregorianCalendarConverter();
 
-	private XMLGregorianCalendarToStringConverter XGCToStringConverter = new XMLGregorianCalendarToStringConverter();
+	private XMLGregorianCalendarToStringConverter xgcToStringConverter = new XMLGregorianCalendarToStringConverter();
 
 	public OutboundApplicantCustomMapper() {
 		
@@ -215,7 +215,7 @@ public class OutboundApplicantCustomMapper extends CustomMapper<Applicant, Insur
 		// dateType itself must be non-null; null comes back when the inner date or its value is
 		// missing.
 		if(dateType.getDate() != null && dateType.getDate().getValue() != null)
-			return XGCToStringConverter.convert(dateType.getDate().getValue(), type);
+			return xgcToStringConverter.convert(dateType.getDate().getValue(), type);
 		else
 			return null;
 	}
@@ -224,7 +224,7 @@ public class OutboundApplicantCustomMapper extends CustomMapper<Applicant, Insur
 
 		Type<XMLGregorianCalendar> calendarType = new TypeBuilder<XMLGregorianCalendar>() {}.build();
 		
-		XMLGregorianCalendar xgc = StringToXGCConverter.convert(date, calendarType);
+		XMLGregorianCalendar xgc = stringToXGCConverter.convert(date, calendarType);
 		
 		DateType dateType = new DateType();
 		
