@@ -197,13 +197,12 @@ public class AccountTransferOutboundListenerServiceImpl extends AccountTransferO
                      // Response code HS000000, matched case-insensitively, is written to the error
                      // log, and any other code with the document id as an error. Missing metadata
                      // is not logged. A null response code throws here.
+                     // log the response code and description
+                     String errorDetail =  responsePayload.getResponseMetadata().getResponseCode().getValue() + ", " + responsePayload.getResponseMetadata().getResponseDescriptionText().getValue() + ", Incoming DocumentID: " + documentId;
                      if (responsePayload.getResponseMetadata().getResponseCode().getValue().equalsIgnoreCase("HS000000")) {
-                        // log the response code and description
-                        String errorDetail =  responsePayload.getResponseMetadata().getResponseCode().getValue() + ", " + responsePayload.getResponseMetadata().getResponseDescriptionText().getValue() + ", Incoming DocumentID: " + documentId;
                         errorLogService.insertError("UDH", "AccountTransferOutboundService", errorDetail, "", "", "", "AccountTransferInfo DocumentID", 0, "", "");
                      } 
                      else {
-                        String errorDetail =  responsePayload.getResponseMetadata().getResponseCode().getValue() + ", " + responsePayload.getResponseMetadata().getResponseDescriptionText().getValue() + ", Incoming DocumentID: " + documentId;
                         errorLogService.insertError("UDH", "AccountTransferOutboundService", errorDetail, "", "", "", "AccountTransferInfo DocumentID", 0, documentId, "");
                      }
                   }
